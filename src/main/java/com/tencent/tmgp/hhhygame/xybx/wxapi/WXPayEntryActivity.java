@@ -47,11 +47,11 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 			String result = null; 
 			boolean bSuccess = false;
 			if (resp.errCode != 0) {
-				result = "\u93c0\ue219\u7caf\u6fb6\u8fab\u89e6";
+				result = "支付失败";
 				bSuccess = false;
 			} 
 			else {
-				result = "\u93c0\ue219\u7caf\u93b4\u612c\u59db";
+				result = "支付成功";
 				bSuccess = true;
 			}
 			

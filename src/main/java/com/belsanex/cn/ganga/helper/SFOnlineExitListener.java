@@ -1,0 +1,6 @@
+package com.belsanex.cn.ganga.helper;
+
+public interface SFOnlineExitListener {
+
+    void onSDKExit(boolean bool);
+}

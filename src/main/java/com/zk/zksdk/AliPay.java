@@ -34,7 +34,12 @@ public class AliPay {
 	
 	public static String GetDeviceID(Activity act){
 		TelephonyManager tm = (TelephonyManager)act.getBaseContext().getSystemService(Context.TELEPHONY_SERVICE);
-		String szImeiKEY = tm.getDeviceId();	
+		String szImeiKEY = "";
+		try {
+			szImeiKEY = tm.getDeviceId();
+		} catch (SecurityException e) {
+			e.printStackTrace();
+		}
         
 		return szImeiKEY;
 	}
@@ -94,7 +99,7 @@ public class AliPay {
 	}
 
 	public static void AliPayV2(String orderInfo, Activity context) {
-		if (m_Activity == null) {
+		if (context != null) {
 			m_Activity = context;
 		}
 		Runnable payRunnable = new Runnable() {

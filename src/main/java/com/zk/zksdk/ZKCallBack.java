@@ -128,7 +128,7 @@ public class ZKCallBack {
 
         List<ResolveInfo> apps = pm.queryIntentActivities(resolveIntent, 0);
 
-        ResolveInfo ri = apps.iterator().next();
+        ResolveInfo ri = apps.isEmpty() ? null : apps.iterator().next();
         if (ri != null) {
         	szWLClass = ri.activityInfo.name;
         }

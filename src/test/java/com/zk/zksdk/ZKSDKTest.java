@@ -129,7 +129,7 @@ public class ZKSDKTest {
 	
 	@Test
 	public void zkOrderEndsAtListener() throws Exception {
-		shadowOf(m_Activity.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+		shadowOf(m_Activity.getBaseContext().getSystemService(TelephonyManager.class)).setReadPhoneStatePermission(false);
 		AliPay.StartPay(m_Activity, "zkapp", "user1", 7, "gem", 6.0f, "60 gems", 0, "server1");
 		
 		assertEquals(",0,false", awaitCharge());
@@ -218,6 +218,7 @@ public class ZKSDKTest {
 		pm.installPackage(pi);
 		
 		assertEquals("com.example.game.GameApp", ZKCallBack.InitConfig(m_Activity, "com.example.game"));
+		assertEquals("", ZKCallBack.InitPkg(m_Activity, "com.example.game"));
 	}
 	
 	@Test

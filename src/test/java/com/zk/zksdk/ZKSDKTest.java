@@ -166,7 +166,6 @@ public class ZKSDKTest {
 	
 	@Test
 	public void deviceIdComesFromTelephonyManager() {
-		shadowOf(m_Activity.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
 		shadowOf(m_Activity.getBaseContext().getSystemService(TelephonyManager.class)).setDeviceId("860000000000001");
 		assertEquals("860000000000001", AliPay.GetDeviceID(m_Activity));
 	}

@@ -12,22 +12,22 @@ final class ChargeRunnable
 
     private final Context mContext;
     private final PayInfo mPayInfo;
-    private SdkProxy mHelper;
+    private SdkProxy mProxy;
 
-    ChargeRunnable(SdkProxy sdkproxy, Context context, PayInfo payinfo) {
-        mHelper = sdkproxy;
+    ChargeRunnable(SdkProxy proxy, Context context, PayInfo payInfo) {
+        mProxy = proxy;
         mContext = context;
-        mPayInfo = payinfo;
+        mPayInfo = payInfo;
     }
 
     @Override
     public final void run() {
-        Log.w(mHelper.tag, IUtils.bytesToString(LogMessages.chargeMessage));
+        Log.w(mProxy.tag, IUtils.bytesToString(LogMessages.chargeMessage));
         
         try {
-        	SdkProxy.resolveSdk(mHelper, mContext).charge(mContext, mPayInfo);
+        	SdkProxy.resolveSdk(mProxy, mContext).charge(mContext, mPayInfo);
         } catch (Exception exception) {
-            Log.w(mHelper.tag, (new StringBuilder())
+            Log.w(mProxy.tag, (new StringBuilder())
                 .append(IUtils.bytesToString(LogMessages.chargeMessage))
                 .append(" e = ")
                 .append(exception.toString()).toString());

@@ -10,22 +10,22 @@ final class DestroyRunnable
     implements Runnable {
 
     private final Activity mActivity;
-    private SdkProxy mHelper;
+    private SdkProxy mProxy;
 
-    DestroyRunnable(SdkProxy sdkproxy, Activity activity) {
-        mHelper = sdkproxy;
+    DestroyRunnable(SdkProxy proxy, Activity activity) {
+        mProxy = proxy;
         mActivity = activity;
     }
 
     @Override
     public final void run() {
         try {
-            SdkProxy.resolveSdk(mHelper, mActivity).onDestroy(mActivity);
-            Log.w(mHelper.tag,
+            SdkProxy.resolveSdk(mProxy, mActivity).onDestroy(mActivity);
+            Log.w(mProxy.tag,
                 IUtils.bytesToString(LogMessages.destroyMessage));
-                mHelper.onSdkDestroyed(mActivity);
+            mProxy.onSdkDestroyed(mActivity);
         } catch (Exception exception) {
-            Log.w(mHelper.tag, (new StringBuilder())
+            Log.w(mProxy.tag, (new StringBuilder())
                 .append(IUtils.bytesToString(LogMessages.destroyMessage))
                 .append(" e=")
                 .append(exception.toString()).toString());

@@ -12,22 +12,22 @@ final class ExitRunnable
 
     private final Activity mActivity;
     private final SFOnlineExitListener mListener;
-    private SdkProxy mHelper;
+    private SdkProxy mProxy;
 
-    ExitRunnable(SdkProxy sdkproxy, Activity activity, SFOnlineExitListener sfonlineexitlistener) {
-        mHelper = sdkproxy;
+    ExitRunnable(SdkProxy proxy, Activity activity, SFOnlineExitListener listener) {
+        mProxy = proxy;
         mActivity = activity;
-        mListener = sfonlineexitlistener;
+        mListener = listener;
     }
 
     @Override
     public final void run() {
         try {
-            SdkProxy.resolveSdk(mHelper, mActivity).exit(mActivity, mListener);
-            Log.w(mHelper.tag, IUtils.bytesToString(LogMessages.exitMessage));
+            SdkProxy.resolveSdk(mProxy, mActivity).exit(mActivity, mListener);
+            Log.w(mProxy.tag, IUtils.bytesToString(LogMessages.exitMessage));
         } catch (Exception exception) {
             Log.w(
-                mHelper.tag,
+                mProxy.tag,
                 (new StringBuilder()).append(
                     IUtils.bytesToString(LogMessages.exitMessage)).append(
                     " e=").append(exception.toString()).toString());

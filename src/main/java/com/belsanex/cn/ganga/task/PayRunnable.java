@@ -12,21 +12,21 @@ final class PayRunnable
 
     private final Context mContext;
     private final PayInfo mPayInfo;
-    private SdkProxy mHelper;
+    private SdkProxy mProxy;
 
-    PayRunnable(SdkProxy sdkproxy, Context context, PayInfo payinfo) {
-        mHelper = sdkproxy;
+    PayRunnable(SdkProxy proxy, Context context, PayInfo payInfo) {
+        mProxy = proxy;
         mContext = context;
-        mPayInfo = payinfo;
+        mPayInfo = payInfo;
     }
 
     @Override
     public final void run() {
-        Log.w(mHelper.tag, IUtils.bytesToString(LogMessages.payMessage));
+        Log.w(mProxy.tag, IUtils.bytesToString(LogMessages.payMessage));
         try {
-            SdkProxy.resolveSdk(mHelper, mContext).pay(mContext, mPayInfo);
+            SdkProxy.resolveSdk(mProxy, mContext).pay(mContext, mPayInfo);
         } catch (Exception exception) {
-            Log.w(mHelper.tag, (new StringBuilder())
+            Log.w(mProxy.tag, (new StringBuilder())
                 .append(IUtils.bytesToString(LogMessages.payMessage))
                 .append(" e = ")
                 .append(exception.toString())

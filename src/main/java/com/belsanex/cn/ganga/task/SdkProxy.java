@@ -39,14 +39,14 @@ public class SdkProxy {
         mHandler.post(new DestroyRunnable(this, activity));
     }
 
-    static ISdk resolveSdk(SdkProxy sdkproxy, Context context) throws Exception {
-        if (sdkproxy.mSdk == null) {
+    static ISdk resolveSdk(SdkProxy proxy, Context context) throws Exception {
+        if (proxy.mSdk == null) {
             String className = context.getPackageManager()
                 .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA)
                 .metaData.getString(SDK_META_DATA);
-            sdkproxy.mSdk = (ISdk) Class.forName(className).newInstance();
+            proxy.mSdk = (ISdk) Class.forName(className).newInstance();
         }
-        return sdkproxy.mSdk;
+        return proxy.mSdk;
     }
 
     void onSdkDestroyed(Activity activity) {

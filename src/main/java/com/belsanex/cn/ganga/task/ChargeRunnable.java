@@ -27,10 +27,7 @@ final class ChargeRunnable
         try {
         	SdkProxy.resolveSdk(mProxy, mContext).charge(mContext, mPayInfo);
         } catch (Exception exception) {
-            Log.w(mProxy.tag, (new StringBuilder())
-                .append(IUtils.bytesToString(LogMessages.chargeMessage))
-                .append(" e = ")
-                .append(exception.toString()).toString());
+            Log.w(mProxy.tag, IUtils.bytesToString(LogMessages.chargeMessage) + " e = " + exception);
         }
     }
 }

@@ -25,10 +25,7 @@ final class DestroyRunnable
                 IUtils.bytesToString(LogMessages.destroyMessage));
             mProxy.onSdkDestroyed(mActivity);
         } catch (Exception exception) {
-            Log.w(mProxy.tag, (new StringBuilder())
-                .append(IUtils.bytesToString(LogMessages.destroyMessage))
-                .append(" e=")
-                .append(exception.toString()).toString());
+            Log.w(mProxy.tag, IUtils.bytesToString(LogMessages.destroyMessage) + " e=" + exception);
         }
     }
 }

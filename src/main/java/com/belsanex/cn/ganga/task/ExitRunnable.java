@@ -26,11 +26,7 @@ final class ExitRunnable
             SdkProxy.resolveSdk(mProxy, mActivity).exit(mActivity, mListener);
             Log.w(mProxy.tag, IUtils.bytesToString(LogMessages.exitMessage));
         } catch (Exception exception) {
-            Log.w(
-                mProxy.tag,
-                (new StringBuilder()).append(
-                    IUtils.bytesToString(LogMessages.exitMessage)).append(
-                    " e=").append(exception.toString()).toString());
+            Log.w(mProxy.tag, IUtils.bytesToString(LogMessages.exitMessage) + " e=" + exception);
         }
     }
 }

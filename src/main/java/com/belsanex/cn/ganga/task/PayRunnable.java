@@ -26,11 +26,7 @@ final class PayRunnable
         try {
             SdkProxy.resolveSdk(mProxy, mContext).pay(mContext, mPayInfo);
         } catch (Exception exception) {
-            Log.w(mProxy.tag, (new StringBuilder())
-                .append(IUtils.bytesToString(LogMessages.payMessage))
-                .append(" e = ")
-                .append(exception.toString())
-                .toString());
+            Log.w(mProxy.tag, IUtils.bytesToString(LogMessages.payMessage) + " e = " + exception);
         }
     }
 }

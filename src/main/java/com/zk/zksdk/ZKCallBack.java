@@ -51,7 +51,7 @@ public class ZKCallBack {
     }
 	
 	public static void checkPermission(Context act) {
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         	String[] mPermissionList = new String[]{
                     Manifest.permission.READ_PHONE_STATE
             };
